@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Text: a literal string.
+package net.minecraft;
+
+public record class_2561(String method_54160) {
+	public static class_2561 method_43470(String string) { return new class_2561(string); }
+}
