@@ -32,7 +32,7 @@ public class BlockEntityInit {
         
         // Every block passed in becomes a valid host for this type; an empty blocks array yields a
         // type no block can carry.
-        class_2591<T> entityType = class_2378.method_10230(class_7923.field_41181, id, FabricBlockEntityTypeBuilder.create(entityFactory, blocks).build());
+        class_2591<T> entityType = class_2378.method_10230(class_7923.field_41181, id, FabricBlockEntityTypeBuilder.<T>create(entityFactory, blocks).build());
         
         // Polymer needs the type registered with it as well as with the vanilla registry.
         PolymerBlockUtils.registerBlockEntity(entityType);
