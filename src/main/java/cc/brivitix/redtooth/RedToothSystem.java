@@ -111,6 +111,19 @@ public class RedToothSystem {
     }
 
     /**
+     * Takes the position out of the channel: both its key and the shared list drop it.
+     */
+    public void leave(class_3218 world, String channel, class_2338 bp) {
+        Map<Long, NetworkChannel> networkChannelMap = this.worldChannelMap.getOrDefault(world, Map.of()).get(channel);
+        if (networkChannelMap != null) {
+            NetworkChannel networkChannel = networkChannelMap.remove(this.parse(bp));
+            if (networkChannel != null) {
+                networkChannel.getList().remove(Long.valueOf(this.parse(bp)));
+            }
+        }
+    }
+
+    /**
      * Packs the position into one long; this must match how getInfos and emits decode keys.
      */
     public long parse(class_2338 bp) {

@@ -102,7 +102,7 @@ public class RedToothBlock extends class_2237 implements PolymerTexturedBlock {
                     // Positions are matched by their packed long value, so any equal coordinates
                     // match even if they are different objects.
                     if (next.method_10063() == pos.method_10063()) {
-                        iterator.remove();
+                        instance.leave(serverWorld, redTooth.channelId, next);
                     }
                 }
             }

@@ -44,7 +44,7 @@ public class RedToothBlockEntity extends class_2586 {
             for (Iterator<class_2338> iterator = infos.iterator(); iterator.hasNext(); ) {
                 class_2338 next = iterator.next();
                 if (next.method_10063() == self.method_10063()) {
-                    iterator.remove();
+                    instance.leave(serverWorld, this.prevChannelId, next);
                 }
             }
             instance.join(serverWorld, this.channelId, method_11016());
