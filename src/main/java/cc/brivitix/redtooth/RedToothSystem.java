@@ -115,10 +115,11 @@ public class RedToothSystem {
      */
     public void leave(class_3218 world, String channel, class_2338 bp) {
         Map<Long, NetworkChannel> networkChannelMap = this.worldChannelMap.getOrDefault(world, Map.of()).get(channel);
+        long l = this.parse(bp);
         if (networkChannelMap != null) {
-            NetworkChannel networkChannel = networkChannelMap.remove(this.parse(bp));
+            NetworkChannel networkChannel = networkChannelMap.remove(l);
             if (networkChannel != null) {
-                networkChannel.getList().remove(Long.valueOf(this.parse(bp)));
+                networkChannel.getList().remove(Long.valueOf(l));
             }
         }
     }

@@ -43,7 +43,8 @@ public class MinecraftServer {
 		class_2680 state = pos == null ? null : world.method_8320(pos);
 		switch (words[0]) {
 			case "use" -> {
-				class_1792 item = class_7923.field_41178.entries.get(class_2960.method_60655(words[1].split(":")[0], words[1].split(":")[1]));
+				String[] id = words[1].split(":");
+				class_1792 item = class_7923.field_41178.entries.get(class_2960.method_60655(id[0], id[1]));
 				player.mainHand = new class_1799(item, words.length > 6 ? class_2561.method_43470(words[6]) : null);
 				System.out.println(item.method_7884(new class_1838(world, player, class_1268.field_5808, pos, class_2350.valueOf(words[5].toUpperCase()))));
 			}
