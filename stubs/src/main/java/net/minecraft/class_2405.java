@@ -13,5 +13,5 @@ public interface class_2405 {
 		for (int i = 0; i < keysAndValues.length; i += 2) object.put((String) keysAndValues[i], keysAndValues[i + 1]);
 		return object;
 	}
-	static String id(class_1935 item) { return String.valueOf(class_7923.field_41178.getId(item.method_8389())); }
+	static String id(class_1935 item) { return item.method_8389().toString(); }
 }
