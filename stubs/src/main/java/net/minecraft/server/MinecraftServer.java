@@ -12,7 +12,6 @@ public class MinecraftServer {
 	private final class_3218 world = new class_3218();
 	private final class_3222 player = new class_3222();
 
-	/** Starts a server, then runs each line of the input as a command until the input ends. */
 	public static void run(BufferedReader input) throws IOException {
 		MinecraftServer server = new MinecraftServer().start();
 		for (String line; (line = input.readLine()) != null; ) {
@@ -60,7 +59,7 @@ public class MinecraftServer {
 			case "look" -> {
 				int power = 0;
 				for (class_2350 direction : class_2350.values()) power = Math.max(power, state.getWeakRedstonePower(world, pos, direction));
-				// The mod's own names are looked up at run time: the stand-ins are built before the mod.
+				// By reflection: the stand-ins are built before the mod.
 				class_2586 blockEntity = world.method_8321(pos);
 				Object channel = blockEntity == null ? null : blockEntity.getClass().getField("channelId").get(blockEntity);
 				Object client = state.method_26204() instanceof PolymerTexturedBlock block ? PolymerBlockResourceUtils.MODELS.get(block.getPolymerBlockState(state, null)) : state;
