@@ -70,16 +70,16 @@ class JobsTest {
 	void carriesPowerOverTheChannel() throws Exception {
 		// The last power on at 0 finds no rising edge: the falling edge at 4 turned the channel off under it.
 		String output = launch(place(0, "alpha") + place(4, "alpha") + place(8, "beta") + "power 0 1 0 on\nlook 4 1 0\nlook 8 1 0\npower 0 1 0 off\n"
-				+ "look 4 1 0\npower 0 1 0 on\npower 4 1 0 on\npower 4 1 0 off\npower 0 1 0 on\nlook 4 1 0\n" + place(4, "beta") + "power 0 1 0 off\n"
-				+ "power 0 1 0 on\nlook 4 1 0\n");
-		assertEquals("true alpha 15,false beta 0,false alpha 0,false alpha 0,false beta 0,", output.replaceAll("(?s)[^{]*?\\{powered=(\\w+)} channel=(\\w+) power=(\\d+)[^{]*", "$1 $2 $3,"));
+				+ "look 4 1 0\npower 0 1 0 on\npower 4 1 0 on\npower 4 1 0 off\npower 0 1 0 on\nlook 4 1 0\npower 0 1 0 off\npower 0 1 0 on\n" + place(0, "beta")
+				+ "look 4 1 0\npower 0 1 0 off\npower 0 1 0 on\nlook 4 1 0\n");
+		assertEquals("true alpha 15,false beta 0,false alpha 0,false alpha 0,false alpha 0,false alpha 0,", output.replaceAll("(?s)[^{]*?\\{powered=(\\w+)} channel=(\\w+) power=(\\d+)[^{]*", "$1 $2 $3,"));
 	}
 
 	@Test
 	void breakingLeavesTheChannel() throws Exception {
-		String output = launch(place(0, "alpha") + place(4, "alpha") + place(8, "alpha") + "break 4 1 0\nchannel alpha\npower 0 1 0 on\nlook 8 1 0\n");
+		String output = launch(place(0, "alpha") + place(4, "alpha") + place(8, "alpha") + "break 4 1 0\nchannel alpha\npower 0 1 0 on\nlook 8 1 0\nbreak 0 1 0\nlook 8 1 0\n");
 		assertFalse(output.contains("x=4, y=1"), output);
-		assertContains(output, "{powered=true} channel=alpha power=15");
+		assertContains(output, "{powered=true} channel=alpha power=15", "{powered=false} channel=alpha");
 	}
 
 	@Test

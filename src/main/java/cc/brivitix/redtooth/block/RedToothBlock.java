@@ -95,6 +95,7 @@ public class RedToothBlock extends class_2237 implements PolymerTexturedBlock {
         if (!world.field_9236 && world instanceof class_3218 serverWorld) {
             class_2586 be = world.method_8321(pos);
             if (be instanceof RedToothBlockEntity redTooth) {
+                redTooth.turnOffOnLeave(serverWorld, redTooth.channelId);
                 RedToothSystem instance = RedToothSystem.getInstance();
                 List<class_2338> infos = instance.getInfos(serverWorld, redTooth.channelId);
                 for (Iterator<class_2338> iterator = infos.iterator(); iterator.hasNext(); ) {

@@ -40,6 +40,9 @@ public class RedToothBlockEntity extends class_2586 {
         if (this.method_10997() instanceof class_3218 serverWorld) {
             RedToothSystem instance = RedToothSystem.getInstance();
             class_2338 self = method_11016();
+            if (!this.prevChannelId.equals(this.channelId)) {
+                this.turnOffOnLeave(serverWorld, this.prevChannelId);
+            }
             List<class_2338> infos = instance.getInfos(serverWorld, this.prevChannelId);
             for (Iterator<class_2338> iterator = infos.iterator(); iterator.hasNext(); ) {
                 class_2338 next = iterator.next();
@@ -79,6 +82,17 @@ public class RedToothBlockEntity extends class_2586 {
                     }
                 });
             }
+        }
+    }
+
+    // A sending block that leaves a channel turns the rest of it off, as its falling edge would.
+    public void turnOffOnLeave(class_3218 serverWorld, String channel) {
+        if (this.emitted) {
+            RedToothSystem.getInstance().emits(serverWorld, channel, field_11867, (world, blockPos) -> {
+                if (world.method_8321(blockPos) instanceof RedToothBlockEntity target) {
+                    target.setPowered(false);
+                }
+            });
         }
     }
 
