@@ -37,12 +37,12 @@ public class RedToothSystem {
         Map<Long, NetworkChannel> networkChannelMap = this.worldChannelMap.getOrDefault(world, Map.of())
                 .getOrDefault(channel, Map.of());
         List<class_2338> r = new ArrayList<>();
-        for (long blockPoses : networkChannelMap.keySet()) {
+        for (long key : networkChannelMap.keySet()) {
             // Skips the shared entry, which is no block position.
-            if (blockPoses == -1L) {
+            if (key == -1L) {
                 continue;
             }
-            r.add(class_2338.method_10092(blockPoses));
+            r.add(class_2338.method_10092(key));
         }
         return r;
     }
@@ -52,7 +52,7 @@ public class RedToothSystem {
      * itself is left out.
      */
     public List<class_2338> getInfos(class_3218 world, class_2338 bp) {
-        long bpLong = this.parse(bp);
+        long bpLong = this.pack(bp);
         Map<String, Map<Long, NetworkChannel>> worldMap = this.worldChannelMap.get(world);
         if (worldMap == null) {
             return List.of();
@@ -64,11 +64,11 @@ public class RedToothSystem {
             // used.
             if (channelNetworkChannelMap.containsKey(bpLong)) {
                 List<class_2338> r = new ArrayList<>();
-                for (long blockPoses : channelNetworkChannelMap.keySet()) {
-                    if (blockPoses == -1L || blockPoses == bpLong) {
+                for (long key : channelNetworkChannelMap.keySet()) {
+                    if (key == -1L || key == bpLong) {
                         continue;
                     }
-                    r.add(class_2338.method_10092(blockPoses));
+                    r.add(class_2338.method_10092(key));
                 }
                 return r;
             }
@@ -83,12 +83,12 @@ public class RedToothSystem {
         }
         Map<Long, NetworkChannel> networkChannelMap = this.worldChannelMap.getOrDefault(world, Map.of())
                 .getOrDefault(channel, Map.of());
-        for (long blockPoses : networkChannelMap.keySet()) {
+        for (long key : networkChannelMap.keySet()) {
             // The sender is never run for itself.
-            if (blockPoses == -1L || blockPoses == bp.method_10063()) {
+            if (key == -1L || key == bp.method_10063()) {
                 continue;
             }
-            runner.run(world, class_2338.method_10092(blockPoses));
+            runner.run(world, class_2338.method_10092(key));
         }
     }
 
@@ -99,14 +99,14 @@ public class RedToothSystem {
     public void join(class_3218 world, String channel, class_2338 bp) {
         Map<Long, NetworkChannel> networkChannelMap = this.worldChannelMap.computeIfAbsent(world, serverWorld -> new Object2ObjectOpenHashMap<>())
                 .computeIfAbsent(channel, s -> new Object2ObjectOpenHashMap<>());
-        long l = this.parse(bp);
-        if (!networkChannelMap.containsKey(l)) {
+        long key = this.pack(bp);
+        if (!networkChannelMap.containsKey(key)) {
             // Every member key points to the one shared NetworkChannel, not a copy.
-            networkChannelMap.put(l, this.getChannel(world, channel));
+            networkChannelMap.put(key, this.getChannel(world, channel));
         }
         NetworkChannel networkChannel = this.getChannel(world, channel);
-        if (!networkChannel.getList().contains(l)) {
-            networkChannel.getList().add(l);
+        if (!networkChannel.getList().contains(key)) {
+            networkChannel.getList().add(key);
         }
     }
 
@@ -115,11 +115,11 @@ public class RedToothSystem {
      */
     public void leave(class_3218 world, String channel, class_2338 bp) {
         Map<Long, NetworkChannel> networkChannelMap = this.worldChannelMap.getOrDefault(world, Map.of()).get(channel);
-        long l = this.parse(bp);
+        long key = this.pack(bp);
         if (networkChannelMap != null) {
-            NetworkChannel networkChannel = networkChannelMap.remove(l);
+            NetworkChannel networkChannel = networkChannelMap.remove(key);
             if (networkChannel != null) {
-                networkChannel.getList().remove(Long.valueOf(l));
+                networkChannel.getList().remove(Long.valueOf(key));
             }
         }
     }
@@ -127,7 +127,7 @@ public class RedToothSystem {
     /**
      * Packs the position into one long; this must match how getInfos and emits decode keys.
      */
-    public long parse(class_2338 bp) {
+    public long pack(class_2338 bp) {
         return bp.method_10063();
     }
 

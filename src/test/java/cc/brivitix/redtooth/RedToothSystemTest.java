@@ -41,9 +41,9 @@ class RedToothSystemTest {
 		system.join(world, "alpha", a);
 		system.join(world, "alpha", b);
 		assertSame(shared, system.getChannel(world, "alpha"));
-		assertEquals(List.of(system.parse(a), system.parse(b)), shared.getList());
+		assertEquals(List.of(system.pack(a), system.pack(b)), shared.getList());
 		system.leave(world, "alpha", a);
 		assertEquals(List.of(b), system.getInfos(world, "alpha"));
-		assertEquals(List.of(system.parse(b)), shared.getList());
+		assertEquals(List.of(system.pack(b)), shared.getList());
 	}
 }
