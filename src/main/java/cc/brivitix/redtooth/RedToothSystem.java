@@ -132,12 +132,10 @@ public class RedToothSystem {
     }
 
     public static synchronized RedToothSystem getInstance() {
-        synchronized (RedToothSystem.class) {
-            if (INSTANCE == null) {
-                INSTANCE = new RedToothSystem();
-            }
-            return INSTANCE;
+        if (INSTANCE == null) {
+            INSTANCE = new RedToothSystem();
         }
+        return INSTANCE;
     }
 
     /**
