@@ -64,7 +64,7 @@ public class RedToothBlock extends class_2237 implements PolymerTexturedBlock {
 
     public int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) {
         // Full strength 15 when POWERED, otherwise 0; the direction is ignored.
-        return (Boolean) state.method_11654(POWERED) ? 15 : 0;
+        return state.method_11654(POWERED) ? 15 : 0;
     }
 
     @Override

@@ -115,7 +115,7 @@ public class RedToothBlockEntity extends class_2586 {
     public void setPowered(boolean powered) {
         // The state is written only when it changes, which avoids a neighbour update loop. Flag 3
         // notifies neighbours and clients.
-        if ((boolean) this.method_11010().method_11654(RedToothBlock.POWERED) != powered && this.field_11863 != null) {
+        if (this.method_11010().method_11654(RedToothBlock.POWERED) != powered && this.field_11863 != null) {
             this.field_11863.method_8652(this.field_11867, this.method_11010().method_11657(RedToothBlock.POWERED, powered), 3);
         }
     }
