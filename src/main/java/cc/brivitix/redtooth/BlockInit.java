@@ -31,9 +31,7 @@ public class BlockInit {
 
     // Registers the block together with its block item
     private static class_2248 registerBlock(String path, Function<class_4970.class_2251, class_2248> factory, class_4970.class_2251 settings) {
-        // The namespace is written out here rather than taken from RedTooth.MOD_ID; both must stay
-        // equal.
-        class_2960 identifier = class_2960.method_60655("redtooth", path);
+        class_2960 identifier = RedTooth.id(path);
         class_5321<class_2248> registryKey = class_5321.method_29179(class_7924.field_41254, identifier);
         class_2248 block = class_2246.method_63053(registryKey, factory, settings);
         
@@ -45,7 +43,7 @@ public class BlockInit {
     }
 
     public static class_1792 registerItem(String path, Function<class_1792.class_1793, class_1792> factory, class_1792.class_1793 settings) {
-        class_5321<class_1792> registryKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("redtooth", path));
+        class_5321<class_1792> registryKey = class_5321.method_29179(class_7924.field_41197, RedTooth.id(path));
         // The settings call is applied before the factory runs, so the item is built with those
         // settings.
         return class_1802.method_51348(registryKey, factory, settings.method_63685());

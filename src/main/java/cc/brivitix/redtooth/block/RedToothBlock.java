@@ -1,5 +1,6 @@
 package cc.brivitix.redtooth.block;
 
+import cc.brivitix.redtooth.RedTooth;
 import cc.brivitix.redtooth.RedToothSystem;
 
 import com.mojang.serialization.MapCodec;
@@ -24,7 +25,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_4970;
 import net.minecraft.class_9904;
@@ -44,7 +44,7 @@ public class RedToothBlock extends class_2237 implements PolymerTexturedBlock {
 
     public RedToothBlock(class_4970.class_2251 settings) {
         super(settings);
-        this.model = PolymerBlockResourceUtils.requestBlock(BlockModelType.FULL_BLOCK, PolymerBlockModel.of(class_2960.method_60655("redtooth", "block/red_tooth")));
+        this.model = PolymerBlockResourceUtils.requestBlock(BlockModelType.FULL_BLOCK, PolymerBlockModel.of(RedTooth.id("block/red_tooth")));
         // Every new block starts unpowered, so it emits 0 until a channel signal arrives.
         this.method_9590(this.field_10647.method_11664().method_11657(POWERED, false));
     }
