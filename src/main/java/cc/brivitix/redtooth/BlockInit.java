@@ -37,7 +37,7 @@ public class BlockInit {
         
         // The item uses the same path as the block, so both share one identifier in their
         // registries.
-        registerItem(path, settings1 -> new BasicPolymerBlockItem(block, settings1), new class_1792.class_1793());
+        registerItem(path, itemSettings -> new BasicPolymerBlockItem(block, itemSettings), new class_1792.class_1793());
 
         return block;
     }
