@@ -19,10 +19,10 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-@Mixin({class_1792.class})
+@Mixin(class_1792.class)
 public class ItemMixin {
     // A rename item used on a block is read as a channel name assignment.
-    @Inject(method = {"method_7884"}, at = {@At("HEAD")}, cancellable = true)
+    @Inject(method = "method_7884", at = @At("HEAD"), cancellable = true)
     public void useOnBlock(class_1838 context, CallbackInfoReturnable<class_1269> cir) {
         class_1937 world = context.method_8045();
         class_1657 player = context.method_8036();
