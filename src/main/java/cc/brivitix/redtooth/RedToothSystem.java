@@ -58,7 +58,6 @@ public class RedToothSystem {
             return List.of();
         }
         for (Map.Entry<String, Map<Long, NetworkChannel>> stringMapEntry : worldMap.entrySet()) {
-            String channelName = stringMapEntry.getKey();
             Map<Long, NetworkChannel> channelNetworkChannelMap = stringMapEntry.getValue();
             // If a position sits in several channels, map iteration order decides which one is
             // used.
